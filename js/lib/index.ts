@@ -1,0 +1,4 @@
+export {
+  IKeycloakTaskDefinition, KeycloakContainerExtension, KeycloakContainerExtensionProps, KeycloakDatabaseVendor,
+} from './keycloak-container-extension';
+export * from './keycloak-task-definitions';
