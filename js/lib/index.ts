@@ -2,3 +2,6 @@ export {
   IKeycloakTaskDefinition, KeycloakContainerExtension, KeycloakContainerExtensionProps, KeycloakDatabaseVendor,
 } from './keycloak-container-extension';
 export * from './keycloak-task-definitions';
+export * from './providers';
+export * from './port-publishers';
+export * from './keycloak-cluster';

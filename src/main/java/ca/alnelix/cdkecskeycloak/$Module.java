@@ -30,7 +30,19 @@ public final class $Module extends JsiiModule {
     @Override
     protected Class<?> resolveClass(final String fqn) throws ClassNotFoundException {
         switch (fqn) {
+            case "@alnelix/cdk-ecs-keycloak.CloudMapNamespaceInfo": return CloudMapNamespaceInfo.class;
+            case "@alnelix/cdk-ecs-keycloak.ClusterInfo": return ClusterInfo.class;
+            case "@alnelix/cdk-ecs-keycloak.DatabaseInfo": return DatabaseInfo.class;
+            case "@alnelix/cdk-ecs-keycloak.HttpsListenerProviderProps": return HttpsListenerProviderProps.class;
+            case "@alnelix/cdk-ecs-keycloak.ICloudMapNamespaceInfoProvider": return ICloudMapNamespaceInfoProvider.class;
+            case "@alnelix/cdk-ecs-keycloak.IClusterInfoProvider": return IClusterInfoProvider.class;
+            case "@alnelix/cdk-ecs-keycloak.IDatabaseInfoProvider": return IDatabaseInfoProvider.class;
             case "@alnelix/cdk-ecs-keycloak.IKeycloakTaskDefinition": return IKeycloakTaskDefinition.class;
+            case "@alnelix/cdk-ecs-keycloak.IListenerInfoProvider": return IListenerInfoProvider.class;
+            case "@alnelix/cdk-ecs-keycloak.IPortPublisher": return IPortPublisher.class;
+            case "@alnelix/cdk-ecs-keycloak.IVpcInfoProvider": return IVpcInfoProvider.class;
+            case "@alnelix/cdk-ecs-keycloak.KeycloakCluster": return KeycloakCluster.class;
+            case "@alnelix/cdk-ecs-keycloak.KeycloakClusterProps": return KeycloakClusterProps.class;
             case "@alnelix/cdk-ecs-keycloak.KeycloakContainerExtension": return KeycloakContainerExtension.class;
             case "@alnelix/cdk-ecs-keycloak.KeycloakContainerExtensionProps": return KeycloakContainerExtensionProps.class;
             case "@alnelix/cdk-ecs-keycloak.KeycloakDatabaseVendor": return KeycloakDatabaseVendor.class;
@@ -38,6 +50,12 @@ public final class $Module extends JsiiModule {
             case "@alnelix/cdk-ecs-keycloak.KeycloakEc2TaskDefinitionProps": return KeycloakEc2TaskDefinitionProps.class;
             case "@alnelix/cdk-ecs-keycloak.KeycloakFargateTaskDefinition": return KeycloakFargateTaskDefinition.class;
             case "@alnelix/cdk-ecs-keycloak.KeycloakFargateTaskDefinitionProps": return KeycloakFargateTaskDefinitionProps.class;
+            case "@alnelix/cdk-ecs-keycloak.ListenerInfo": return ListenerInfo.class;
+            case "@alnelix/cdk-ecs-keycloak.ListenerProvider": return ListenerProvider.class;
+            case "@alnelix/cdk-ecs-keycloak.NlbListenerProvider": return NlbListenerProvider.class;
+            case "@alnelix/cdk-ecs-keycloak.NlbListenerProviderProps": return NlbListenerProviderProps.class;
+            case "@alnelix/cdk-ecs-keycloak.NlbPortPublisher": return NlbPortPublisher.class;
+            case "@alnelix/cdk-ecs-keycloak.VpcInfo": return VpcInfo.class;
             default: throw new ClassNotFoundException("Unknown JSII type: " + fqn);
         }
     }
