@@ -13,7 +13,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,6 +49,13 @@ class ClusterTest {
         return resource.path("Properties");
     }
 
+    /** The sorted list of the load balancing resources of a type, each as its fields joined by "/". */
+    private static String summary(final JsonNode template, final String type, final String... fields) {
+        return resources(template, "AWS::ElasticLoadBalancingV2::" + type).stream().map(ClusterTest::props)
+                .map(p -> Arrays.stream(fields).map(f -> p.path(f).asText()).collect(Collectors.joining("/")))
+                .sorted().toList().toString();
+    }
+
     @Test
     void clusterRunsKeycloakBehindAnAlbAndAnNlb() {
         new KeycloakCluster(stack, "Kc", KeycloakClusterProps.builder().desiredCount(2).cpu(1024).memoryLimitMiB(2048)
@@ -64,15 +73,10 @@ class ClusterTest {
         assertEquals("1024", td.path("Cpu").asText());
         assertEquals("2048", td.path("Memory").asText());
 
-        assertEquals("[\"application\", \"network\"]", resources(template, "AWS::ElasticLoadBalancingV2::LoadBalancer")
-                .stream().map(lb -> props(lb).path("Type").toString()).sorted().toList().toString());
-        final List<JsonNode> listeners = resources(template, "AWS::ElasticLoadBalancingV2::Listener");
-        assertEquals("[443/TCP, 80/HTTP]", listeners.stream().map(l -> props(l).path("Port").asText() + "/"
-                + props(l).path("Protocol").asText()).sorted().toList().toString());
-        final List<JsonNode> targetGroups = resources(template, "AWS::ElasticLoadBalancingV2::TargetGroup");
-        assertEquals("[8080/HTTP//auth/realms/master/, 8443/TCP/]", targetGroups.stream().map(tg -> props(tg).path("Port")
-                .asText() + "/" + props(tg).path("Protocol").asText() + "/" + props(tg).path("HealthCheckPath").asText())
-                .sorted().toList().toString());
+        assertEquals("[application, network]", summary(template, "LoadBalancer", "Type"));
+        assertEquals("[443/TCP, 80/HTTP]", summary(template, "Listener", "Port", "Protocol"));
+        assertEquals("[8080/HTTP//auth/realms/master/, 8443/TCP/]",
+                summary(template, "TargetGroup", "Port", "Protocol", "HealthCheckPath"));
         assertEquals("[8080, 8443]", service.path("LoadBalancers").findValuesAsText("ContainerPort").stream().sorted()
                 .toList().toString());
     }
@@ -165,9 +169,7 @@ class ClusterTest {
         assertEquals("HTTPS", https.path("Protocol").asText());
         assertEquals("[{\"CertificateArn\":\"arn:aws:acm:cert\"}]", https.path("Certificates").toString());
         assertEquals("[8080/HTTP//auth/realms/master/, 8443/HTTPS//auth/realms/master/]",
-                resources(template, "AWS::ElasticLoadBalancingV2::TargetGroup").stream().map(ClusterTest::props)
-                        .map(tg -> tg.path("Port").asText() + "/" + tg.path("Protocol").asText() + "/"
-                                + tg.path("HealthCheckPath").asText()).sorted().toList().toString());
+                summary(template, "TargetGroup", "Port", "Protocol", "HealthCheckPath"));
     }
 
     @Test
@@ -188,9 +190,8 @@ class ClusterTest {
         });
         assertEquals("[KcNlb, KcShared]", loadBalancers.stream().sorted().toList().toString());
         assertEquals(3, resources(template, "AWS::ElasticLoadBalancingV2::Listener").size());
-        assertEquals("[8080/, 8080/, 8080//auth/realms/master/]", resources(template,
-                "AWS::ElasticLoadBalancingV2::TargetGroup").stream().map(ClusterTest::props).map(tg -> tg.path("Port")
-                .asText() + "/" + tg.path("HealthCheckPath").asText()).sorted().toList().toString());
+        assertEquals("[8080/, 8080/, 8080//auth/realms/master/]",
+                summary(template, "TargetGroup", "Port", "HealthCheckPath"));
         final JsonNode serviceGroup = props(resource(template, "AWS::EC2::SecurityGroup"));
         assertEquals("[{\"CidrIp\":\"0.0.0.0/0\",\"Description\":\"from 0.0.0.0/0:8080\",\"FromPort\":8080,"
                 + "\"IpProtocol\":\"tcp\",\"ToPort\":8080}]", serviceGroup.path("SecurityGroupIngress").toString());
