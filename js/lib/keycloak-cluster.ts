@@ -71,7 +71,9 @@ export class KeycloakCluster extends cdk.Construct {
     super(scope, id);
 
     const vpc = props.vpcProvider?.provideVpcInfo(this).vpc ?? new ec2.Vpc(this, 'Vpc');
-    const cluster = props.ecsClusterProvider?.provideClusterInfo(this, vpc).cluster ?? new ecs.Cluster(this, 'Cluster', { vpc });
+    const cluster = props.ecsClusterProvider?.provideClusterInfo(this, vpc).cluster ?? new ecs.Cluster(this, 'Cluster', {
+      vpc, enableFargateCapacityProviders: props.capacityProviderStrategy !== undefined,
+    });
     const database = props.databaseProvider?.provideDatabaseInfo(this, vpc);
 
     const taskDefinition = new KeycloakFargateTaskDefinition(this, 'TaskDefinition', {

@@ -60,11 +60,15 @@ class ClusterTest {
     void clusterRunsKeycloakBehindAnAlbAndAnNlb() {
         new KeycloakCluster(stack, "Kc", KeycloakClusterProps.builder().desiredCount(2).cpu(1024).memoryLimitMiB(2048)
                 .circuitBreaker(true).listenerProvider(ListenerProvider.http())
-                .httpsPortPublisher(NlbListenerProvider.Builder.create().port(443).build()).build());
+                .httpsPortPublisher(NlbListenerProvider.Builder.create().port(443).build())
+                .capacityProviderStrategy(List.of(CfnCluster.CapacityProviderStrategyItemProperty.builder()
+                        .capacityProvider("FARGATE_SPOT").build())).build());
 
         final JsonNode template = synth(app, stack);
         resource(template, "AWS::EC2::VPC");
         resource(template, "AWS::ECS::Cluster");
+        assertEquals("[\"FARGATE\",\"FARGATE_SPOT\"]", props(resource(template,
+                "AWS::ECS::ClusterCapacityProviderAssociations")).path("CapacityProviders").toString());
         final JsonNode service = props(resource(template, "AWS::ECS::Service"));
         assertEquals(2, service.path("DesiredCount").asInt());
         assertEquals("{\"Enable\":true,\"Rollback\":true}",
@@ -179,7 +183,8 @@ class ClusterTest {
         new KeycloakCluster(stack, "Kc", KeycloakClusterProps.builder()
                 .httpPortPublisher(NlbListenerProvider.Builder.create().port(80).id("Shared").healthCheck(true).build())
                 .adminConsolePortPublisher(NlbListenerProvider.Builder.create().port(8080).id("Shared").build())
-                .listenerProvider(ListenerProvider.nlb(NlbListenerProviderProps.builder().port(8081).build())).build());
+                .listenerProvider(ListenerProvider.nlb(NlbListenerProviderProps.builder().port(8081).build()))
+                .httpsPortPublisher(NlbListenerProvider.Builder.create().port(443).healthCheck(true).build()).build());
 
         final JsonNode template = synth(app, stack);
         final List<String> loadBalancers = new ArrayList<>();
@@ -189,11 +194,12 @@ class ClusterTest {
             }
         });
         assertEquals("[KcNlb, KcShared]", loadBalancers.stream().sorted().toList().toString());
-        assertEquals(3, resources(template, "AWS::ElasticLoadBalancingV2::Listener").size());
-        assertEquals("[8080/, 8080/, 8080//auth/realms/master/]",
-                summary(template, "TargetGroup", "Port", "HealthCheckPath"));
+        assertEquals(4, resources(template, "AWS::ElasticLoadBalancingV2::Listener").size());
+        assertEquals("[8080///, 8080///, 8080/HTTP///auth/realms/master/, 8443/HTTPS///auth/realms/master/]",
+                summary(template, "TargetGroup", "Port", "HealthCheckProtocol", "HealthCheckPort", "HealthCheckPath"));
         final JsonNode serviceGroup = props(resource(template, "AWS::EC2::SecurityGroup"));
         assertEquals("[{\"CidrIp\":\"0.0.0.0/0\",\"Description\":\"from 0.0.0.0/0:8080\",\"FromPort\":8080,"
-                + "\"IpProtocol\":\"tcp\",\"ToPort\":8080}]", serviceGroup.path("SecurityGroupIngress").toString());
+                + "\"IpProtocol\":\"tcp\",\"ToPort\":8080},{\"CidrIp\":\"0.0.0.0/0\",\"Description\":\"from 0.0.0.0/0:8443\","
+                + "\"FromPort\":8443,\"IpProtocol\":\"tcp\",\"ToPort\":8443}]", serviceGroup.path("SecurityGroupIngress").toString());
     }
 }
