@@ -479,7 +479,7 @@ public interface KeycloakClusterProps extends JsiiSerializable {
         @Override
         public KeycloakClusterProps build() {
             // Arguments are positional and must follow the order of the second Jsii$Proxy
-            // constructor exactly. Swapping two fields of the same type, such as the three Number
+            // constructor exactly. Swapping two fields of the same type, such as the two Number
             // percentages or the IPortPublisher fields, still compiles but silently mixes up
             // values. No property is required, so build() succeeds with everything null. Each call
             // makes a new instance that holds the same references as the builder.

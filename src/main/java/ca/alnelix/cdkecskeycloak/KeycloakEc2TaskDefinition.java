@@ -181,7 +181,7 @@ public class KeycloakEc2TaskDefinition extends software.amazon.awscdk.services.e
             return new KeycloakEc2TaskDefinition(
                 this.scope,
                 this.id,
-    this.props != null ? this.props.build() : null
+                this.props != null ? this.props.build() : null
             );
         }
 
