@@ -74,7 +74,7 @@ public interface CloudMapNamespaceInfo extends JsiiSerializable {
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.cloudMapNamespace = (INamespace) Kernel.get(this, "cloudMapNamespace", NativeType.forClass(INamespace.class));
+            this.cloudMapNamespace = Kernel.get(this, "cloudMapNamespace", NativeType.forClass(INamespace.class));
         }
 
         protected Jsii$Proxy(final INamespace cloudMapNamespace) {

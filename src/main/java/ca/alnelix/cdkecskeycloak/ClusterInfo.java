@@ -74,7 +74,7 @@ public interface ClusterInfo extends JsiiSerializable {
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.cluster = (ICluster) Kernel.get(this, "cluster", NativeType.forClass(ICluster.class));
+            this.cluster = Kernel.get(this, "cluster", NativeType.forClass(ICluster.class));
         }
 
         protected Jsii$Proxy(final ICluster cluster) {

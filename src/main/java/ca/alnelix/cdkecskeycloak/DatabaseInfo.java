@@ -130,10 +130,10 @@ public interface DatabaseInfo extends JsiiSerializable {
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.vendor = (KeycloakDatabaseVendor) Kernel.get(this, "vendor", NativeType.forClass(KeycloakDatabaseVendor.class));
-            this.credentials = (ISecret) Kernel.get(this, "credentials", NativeType.forClass(ISecret.class));
-            this.hostname = (String) Kernel.get(this, "hostname", NativeType.forClass(String.class));
-            this.connectable = (IConnectable) Kernel.get(this, "connectable", NativeType.forClass(IConnectable.class));
+            this.vendor = Kernel.get(this, "vendor", NativeType.forClass(KeycloakDatabaseVendor.class));
+            this.credentials = Kernel.get(this, "credentials", NativeType.forClass(ISecret.class));
+            this.hostname = Kernel.get(this, "hostname", NativeType.forClass(String.class));
+            this.connectable = Kernel.get(this, "connectable", NativeType.forClass(IConnectable.class));
         }
 
         protected Jsii$Proxy(final KeycloakDatabaseVendor vendor, final ISecret credentials, final String hostname, final IConnectable connectable) {

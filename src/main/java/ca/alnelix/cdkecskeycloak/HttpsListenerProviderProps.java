@@ -77,7 +77,7 @@ public interface HttpsListenerProviderProps extends JsiiSerializable {
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.certificates = (List<IListenerCertificate>) Kernel.get(this, "certificates", NativeType.listOf(NativeType.forClass(IListenerCertificate.class)));
+            this.certificates = Kernel.get(this, "certificates", NativeType.listOf(NativeType.forClass(IListenerCertificate.class)));
         }
 
         protected Jsii$Proxy(final List<? extends IListenerCertificate> certificates) {

@@ -374,20 +374,20 @@ public interface KeycloakContainerExtensionProps extends software.amazon.jsii.Js
             // This path fills the fields by reading each property from the kernel by name. Each
             // name must match the key written in $jsii$toJson, or the value will not round-trip.
             super(objRef);
-            this.cacheOwnersAuthSessionsCount = (Number) Kernel.get(this, "cacheOwnersAuthSessionsCount", NativeType.forClass(Number.class));
-            this.cacheOwnersCount = (Number) Kernel.get(this, "cacheOwnersCount", NativeType.forClass(Number.class));
-            this.containerName = (String) Kernel.get(this, "containerName", NativeType.forClass(String.class));
-            this.databaseCredentials = (ISecret) Kernel.get(this, "databaseCredentials", NativeType.forClass(ISecret.class));
-            this.databaseName = (String) Kernel.get(this, "databaseName", NativeType.forClass(String.class));
-            this.databaseSchema = (String) Kernel.get(this, "databaseSchema", NativeType.forClass(String.class));
-            this.databaseVendor = (KeycloakDatabaseVendor) Kernel.get(this, "databaseVendor", NativeType.forClass(KeycloakDatabaseVendor.class));
-            this.defaultAdminPassword = (String) Kernel.get(this, "defaultAdminPassword", NativeType.forClass(String.class));
-            this.defaultAdminUser = (String) Kernel.get(this, "defaultAdminUser", NativeType.forClass(String.class));
-            this.image = (ContainerImage) Kernel.get(this, "image", NativeType.forClass(ContainerImage.class));
-            this.infinicacheClustering = (Boolean) Kernel.get(this, "infinicacheClustering", NativeType.forClass(Boolean.class));
-            this.logging = (LogDriver) Kernel.get(this, "logging", NativeType.forClass(LogDriver.class));
-            this.memoryLimitMiB = (Number) Kernel.get(this, "memoryLimitMiB", NativeType.forClass(Number.class));
-            this.memoryReservationMiB = (Number) Kernel.get(this, "memoryReservationMiB", NativeType.forClass(Number.class));
+            this.cacheOwnersAuthSessionsCount = Kernel.get(this, "cacheOwnersAuthSessionsCount", NativeType.forClass(Number.class));
+            this.cacheOwnersCount = Kernel.get(this, "cacheOwnersCount", NativeType.forClass(Number.class));
+            this.containerName = Kernel.get(this, "containerName", NativeType.forClass(String.class));
+            this.databaseCredentials = Kernel.get(this, "databaseCredentials", NativeType.forClass(ISecret.class));
+            this.databaseName = Kernel.get(this, "databaseName", NativeType.forClass(String.class));
+            this.databaseSchema = Kernel.get(this, "databaseSchema", NativeType.forClass(String.class));
+            this.databaseVendor = Kernel.get(this, "databaseVendor", NativeType.forClass(KeycloakDatabaseVendor.class));
+            this.defaultAdminPassword = Kernel.get(this, "defaultAdminPassword", NativeType.forClass(String.class));
+            this.defaultAdminUser = Kernel.get(this, "defaultAdminUser", NativeType.forClass(String.class));
+            this.image = Kernel.get(this, "image", NativeType.forClass(ContainerImage.class));
+            this.infinicacheClustering = Kernel.get(this, "infinicacheClustering", NativeType.forClass(Boolean.class));
+            this.logging = Kernel.get(this, "logging", NativeType.forClass(LogDriver.class));
+            this.memoryLimitMiB = Kernel.get(this, "memoryLimitMiB", NativeType.forClass(Number.class));
+            this.memoryReservationMiB = Kernel.get(this, "memoryReservationMiB", NativeType.forClass(Number.class));
         }
 
         /**

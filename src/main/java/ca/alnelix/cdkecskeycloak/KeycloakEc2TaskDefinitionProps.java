@@ -205,17 +205,17 @@ public interface KeycloakEc2TaskDefinitionProps extends JsiiSerializable, Ec2Tas
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.keycloak = (KeycloakContainerExtensionProps) Kernel.get(this, "keycloak", NativeType.forClass(KeycloakContainerExtensionProps.class));
-            this.inferenceAccelerators = (List<InferenceAccelerator>) Kernel.get(this, "inferenceAccelerators", NativeType.listOf(NativeType.forClass(InferenceAccelerator.class)));
-            this.ipcMode = (IpcMode) Kernel.get(this, "ipcMode", NativeType.forClass(IpcMode.class));
-            this.networkMode = (NetworkMode) Kernel.get(this, "networkMode", NativeType.forClass(NetworkMode.class));
-            this.pidMode = (PidMode) Kernel.get(this, "pidMode", NativeType.forClass(PidMode.class));
-            this.placementConstraints = (List<PlacementConstraint>) Kernel.get(this, "placementConstraints", NativeType.listOf(NativeType.forClass(PlacementConstraint.class)));
-            this.executionRole = (IRole) Kernel.get(this, "executionRole", NativeType.forClass(IRole.class));
-            this.family = (String) Kernel.get(this, "family", NativeType.forClass(String.class));
-            this.proxyConfiguration = (ProxyConfiguration) Kernel.get(this, "proxyConfiguration", NativeType.forClass(ProxyConfiguration.class));
-            this.taskRole = (IRole) Kernel.get(this, "taskRole", NativeType.forClass(IRole.class));
-            this.volumes = (List<Volume>) Kernel.get(this, "volumes", NativeType.listOf(NativeType.forClass(Volume.class)));
+            this.keycloak = Kernel.get(this, "keycloak", NativeType.forClass(KeycloakContainerExtensionProps.class));
+            this.inferenceAccelerators = Kernel.get(this, "inferenceAccelerators", NativeType.listOf(NativeType.forClass(InferenceAccelerator.class)));
+            this.ipcMode = Kernel.get(this, "ipcMode", NativeType.forClass(IpcMode.class));
+            this.networkMode = Kernel.get(this, "networkMode", NativeType.forClass(NetworkMode.class));
+            this.pidMode = Kernel.get(this, "pidMode", NativeType.forClass(PidMode.class));
+            this.placementConstraints = Kernel.get(this, "placementConstraints", NativeType.listOf(NativeType.forClass(PlacementConstraint.class)));
+            this.executionRole = Kernel.get(this, "executionRole", NativeType.forClass(IRole.class));
+            this.family = Kernel.get(this, "family", NativeType.forClass(String.class));
+            this.proxyConfiguration = Kernel.get(this, "proxyConfiguration", NativeType.forClass(ProxyConfiguration.class));
+            this.taskRole = Kernel.get(this, "taskRole", NativeType.forClass(IRole.class));
+            this.volumes = Kernel.get(this, "volumes", NativeType.listOf(NativeType.forClass(Volume.class)));
         }
 
         protected Jsii$Proxy(final KeycloakContainerExtensionProps keycloak, final List<? extends InferenceAccelerator> inferenceAccelerators, final IpcMode ipcMode, final NetworkMode networkMode, final PidMode pidMode, final List<? extends PlacementConstraint> placementConstraints, final IRole executionRole, final String family, final ProxyConfiguration proxyConfiguration, final IRole taskRole, final List<? extends Volume> volumes) {

@@ -169,16 +169,16 @@ public interface KeycloakFargateTaskDefinitionProps extends JsiiSerializable, Fa
          */
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.keycloak = (KeycloakContainerExtensionProps) Kernel.get(this, "keycloak", NativeType.forClass(KeycloakContainerExtensionProps.class));
-            this.cpu = (Number) Kernel.get(this, "cpu", NativeType.forClass(Number.class));
-            this.memoryLimitMiB = (Number) Kernel.get(this, "memoryLimitMiB", NativeType.forClass(Number.class));
-            this.executionRole = (IRole) Kernel.get(this, "executionRole", NativeType.forClass(IRole.class));
-            this.family = (String) Kernel.get(this, "family", NativeType.forClass(String.class));
-            this.proxyConfiguration = (ProxyConfiguration) Kernel.get(this, "proxyConfiguration", NativeType.forClass(ProxyConfiguration.class));
-            this.taskRole = (IRole) Kernel.get(this, "taskRole", NativeType.forClass(IRole.class));
+            this.keycloak = Kernel.get(this, "keycloak", NativeType.forClass(KeycloakContainerExtensionProps.class));
+            this.cpu = Kernel.get(this, "cpu", NativeType.forClass(Number.class));
+            this.memoryLimitMiB = Kernel.get(this, "memoryLimitMiB", NativeType.forClass(Number.class));
+            this.executionRole = Kernel.get(this, "executionRole", NativeType.forClass(IRole.class));
+            this.family = Kernel.get(this, "family", NativeType.forClass(String.class));
+            this.proxyConfiguration = Kernel.get(this, "proxyConfiguration", NativeType.forClass(ProxyConfiguration.class));
+            this.taskRole = Kernel.get(this, "taskRole", NativeType.forClass(IRole.class));
             // Volumes are read with listOf so each element is converted to a Volume rather than
             // left untyped.
-            this.volumes = (List<Volume>) Kernel.get(this, "volumes", NativeType.listOf(NativeType.forClass(Volume.class)));
+            this.volumes = Kernel.get(this, "volumes", NativeType.listOf(NativeType.forClass(Volume.class)));
         }
 
         /**

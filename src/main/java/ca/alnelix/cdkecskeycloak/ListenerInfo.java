@@ -144,9 +144,9 @@ public interface ListenerInfo extends JsiiSerializable {
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.listener = (IApplicationListener) Kernel.get(this, "listener", NativeType.forClass(IApplicationListener.class));
-            this.conditions = (List<ListenerCondition>) Kernel.get(this, "conditions", NativeType.listOf(NativeType.forClass(ListenerCondition.class)));
-            this.priority = (Number) Kernel.get(this, "priority", NativeType.forClass(Number.class));
+            this.listener = Kernel.get(this, "listener", NativeType.forClass(IApplicationListener.class));
+            this.conditions = Kernel.get(this, "conditions", NativeType.listOf(NativeType.forClass(ListenerCondition.class)));
+            this.priority = Kernel.get(this, "priority", NativeType.forClass(Number.class));
         }
 
         protected Jsii$Proxy(final IApplicationListener listener, final List<? extends ListenerCondition> conditions, final Number priority) {

@@ -139,9 +139,9 @@ public interface NlbListenerProviderProps extends JsiiSerializable {
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.port = (Number) Kernel.get(this, "port", NativeType.forClass(Number.class));
-            this.healthCheck = (Boolean) Kernel.get(this, "healthCheck", NativeType.forClass(Boolean.class));
-            this.id = (String) Kernel.get(this, "id", NativeType.forClass(String.class));
+            this.port = Kernel.get(this, "port", NativeType.forClass(Number.class));
+            this.healthCheck = Kernel.get(this, "healthCheck", NativeType.forClass(Boolean.class));
+            this.id = Kernel.get(this, "id", NativeType.forClass(String.class));
         }
 
         protected Jsii$Proxy(final Number port, final Boolean healthCheck, final String id) {

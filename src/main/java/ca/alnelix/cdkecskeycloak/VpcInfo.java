@@ -74,7 +74,7 @@ public interface VpcInfo extends JsiiSerializable {
 
         protected Jsii$Proxy(JsiiObjectRef objRef) {
             super(objRef);
-            this.vpc = (IVpc) Kernel.get(this, "vpc", NativeType.forClass(IVpc.class));
+            this.vpc = Kernel.get(this, "vpc", NativeType.forClass(IVpc.class));
         }
 
         protected Jsii$Proxy(final IVpc vpc) {
