@@ -57,6 +57,8 @@ export interface KeycloakContainerExtensionProps {
 export const KEYCLOAK_HTTP_PORT = 8080;
 /** Keycloak's HTTPS port. */
 export const KEYCLOAK_HTTPS_PORT = 8443;
+/** The path that answers 200 while Keycloak is healthy. */
+export const KEYCLOAK_HEALTH_CHECK_PATH = '/auth/realms/master/';
 
 /**
  * Adds a Keycloak container to a task definition.
@@ -126,7 +128,7 @@ export interface IKeycloakTaskDefinition {
 
 /** Points a target group at Keycloak's HTTP health path. */
 export function configureKeycloakHealthCheck(targetGroup: elbv2.ApplicationTargetGroup) {
-  targetGroup.configureHealthCheck({ path: '/auth/realms/master/', healthyHttpCodes: '200' });
+  targetGroup.configureHealthCheck({ path: KEYCLOAK_HEALTH_CHECK_PATH, healthyHttpCodes: '200' });
 }
 
 /** Lets the Keycloak container of the extension discover its peers by the service's DNS name. */

@@ -2,7 +2,7 @@ import * as cdk from '@aws-cdk/core';
 import * as ec2 from '@aws-cdk/aws-ec2';
 import * as ecs from '@aws-cdk/aws-ecs';
 import * as elbv2 from '@aws-cdk/aws-elasticloadbalancingv2';
-import { IKeycloakTaskDefinition, KEYCLOAK_HTTPS_PORT } from './keycloak-container-extension';
+import { IKeycloakTaskDefinition, KEYCLOAK_HEALTH_CHECK_PATH, KEYCLOAK_HTTPS_PORT } from './keycloak-container-extension';
 
 /**
  * Publishes a port of the Keycloak container, for example through a load balancer.
@@ -151,7 +151,7 @@ export class NlbPortPublisher implements IPortPublisher {
       protocol: elbv2.Protocol.TCP,
       targets: [keycloakTarget(service, taskDefinition, containerPort)],
       healthCheck: this.props.healthCheck
-        ? { protocol: containerPort === KEYCLOAK_HTTPS_PORT ? elbv2.Protocol.HTTPS : elbv2.Protocol.HTTP, path: '/auth/realms/master/' }
+        ? { protocol: containerPort === KEYCLOAK_HTTPS_PORT ? elbv2.Protocol.HTTPS : elbv2.Protocol.HTTP, path: KEYCLOAK_HEALTH_CHECK_PATH }
         : undefined,
     });
     service.connections.allowFromAnyIpv4(ec2.Port.tcp(containerPort));
